@@ -1,6 +1,7 @@
 package org.cocos2dx.lib.common.filter;
 
-import e0.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -30,10 +31,10 @@ public class AppPlayRecord {
 		String url = playRecord.getUrl();
 		String records = db.getLocalPlayRecord();
 		
-		e_2 gson = new e_2();
+		Gson gson = new Gson();
 		// The stored string is deserialized into a queue of records with the same type token used
 		// when saving.
-		Queue<PlayRecord> records2 = gson.h(records, (new k0.a_2<Queue<PlayRecord>>(){}).getType());
+		Queue<PlayRecord> records2 = gson.fromJson(records, (new TypeToken<Queue<PlayRecord>>(){}).getType());
 		Queue<PlayRecord> records3 = new LinkedList<>();
 		records3.offer(playRecord);
 		
@@ -51,7 +52,7 @@ public class AppPlayRecord {
 				break;
 			}
 		}
-		String newRecords = gson.p(records3, (new k0.a_2<Queue<PlayRecord>>(){}).getType());
+		String newRecords = gson.toJson(records3, (new TypeToken<Queue<PlayRecord>>(){}).getType());
 		db.savePlayRecord(newRecords);
 	}
 }

@@ -49,6 +49,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.cocos2dx.lib.commonfilter.R;
+import org.cocos2dx.lib.filter.AdConstants;
 
 @SuppressLint("NewApi")
 public class CommonMgr {
@@ -66,7 +67,7 @@ public class CommonMgr {
 	private AlertDialog.Builder quitAlert = null;
 	
 	static public void setChannelName(String tag){
-		CommonConstants.channelName = tag;
+		AdConstants.channelName = tag;
 	}
 	
 	/**
