@@ -148,6 +148,8 @@ public abstract class AdBannerAdapter {
             }
             closeLayout.setLayoutParams(closeLayoutParams);
             adLayout.setLayoutParams(adParams);
+            closeLayout.setVisibility(View.VISIBLE);
+            adLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

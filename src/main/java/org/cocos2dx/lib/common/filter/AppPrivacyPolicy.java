@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.cocos2dx.lib.commonfilter.R;
@@ -88,7 +87,7 @@ public class AppPrivacyPolicy {
                 privacyPolicy.setShowed(0);
                 CommonDataBase.getInstance(activity).saveLocalPrivacyPolicy(privacyPolicy);
                 
-                List<String> permissionList = Arrays.asList(Permission.getFirstOpenPermission());
+                List<String> permissionList = Permission.checkPermissionExists(activity);
                 String[] noAllowed = Permission.checkPermissionGranted(activity, permissionList);
                 // Only permissions not yet granted are requested; nothing is requested when all
                 // are granted.

@@ -257,7 +257,8 @@ public class CommonMgr {
 			return true;
 		}
 
-		return act.onKeyDown(keyCode, event);
+		// Other keys are left to the activity's default handling.
+		return false;
 	}
 	public static void appStatusOnDestroy(Activity activity){
 	}

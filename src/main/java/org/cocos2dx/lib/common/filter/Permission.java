@@ -48,7 +48,7 @@ public class Permission {
      * Returns the permissions that the manifest requests and that are not yet granted; the list is
      * empty below API 23, where permissions are granted at install.
      */
-    private static List checkPermissionExists(Activity activity) {
+    static List checkPermissionExists(Activity activity) {
 
         List ret = new ArrayList();
 
