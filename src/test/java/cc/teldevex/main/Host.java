@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.io.InputStream;
@@ -104,8 +105,15 @@ final class Host {
         }
     }
 
-    /** Clears the app's static state, as a new process would start without it. */
+    /** Clears the app's static state and its managers' queued messages, as a new process starts without them. */
     static void newProcess() throws Exception {
+        for (Object manager : new Object[] {CommonMgr.getInstance(), FilterMgr.getInstance()}) {
+            if (manager != null) {
+                Field handler = manager.getClass().getDeclaredField("handler");
+                handler.setAccessible(true);
+                ((Handler) handler.get(manager)).removeCallbacksAndMessages(null);
+            }
+        }
         Class<?>[] classes = {CommonMgr.class, FilterMgr.class, AdConfig.class, AdDataBase.class,
                 CommonDataBase.class, AppUpdate.class, AppFeedBack.class, AppPlayRecord.class,
                 AppPrivacyPolicy.class, AppActivity.class};
