@@ -60,9 +60,13 @@ public abstract class AppTestBase {
         return splash;
     }
 
-    /** The game screen, reached by skipping the splash ad. */
+    /** The game screen, reached by agreeing if asked and skipping the splash ad. */
     protected ActivityController<AppActivity> game() {
-        SplashActivity splash = agreed();
+        SplashActivity splash = splash();
+        View agree = splash.findViewById(R.id.agree_btn);
+        if (agree != null && agree.isShown()) {
+            click(agree);
+        }
         idle(100);
         click(text(splash.findViewById(10087), "跳过"));
         Intent intent = nextStarted();
