@@ -13,7 +13,6 @@ import org.junit.Test;
 
 /** J16: the ad config, preset, online, and the picks it gives. */
 public class AdConfigTest extends AppTestBase {
-    private static final String AGENT1 = "agent1.cc.teldevex.abc.taobao";
     private static final String CSJ_PRESET = "62,5000001,100,945000001,0,false,100,887000001"
             + "&61,1110000001,0,2000000001,0,false,0,4000000001";
 
@@ -56,9 +55,7 @@ public class AdConfigTest extends AppTestBase {
     public void picksFollowTheWeightsOfTheNetworksThatHaveAnAdapter() throws Exception {
         String config = "99,1,500,2,500,3,500,4&62,5000001,30,945000001,100,946000001,0,887000001"
                 + "&61,1110000001,70,2000000001,0,3000000001,100,4000000001";
-        AgentServer.ANSWERS.setProperty(AGENT1, config);
-        agreed();
-        awaitConfig(config);
+        agreedWithConfig(config);
         AdConfig adConfig = AdConfig.getInstance();
         int csjBanners = 0;
         for (int i = 0; i < 2000; i++) {
@@ -73,9 +70,7 @@ public class AdConfigTest extends AppTestBase {
     public void aBrokenEntryEndsTheListAndFailuresRotateThroughIt() throws Exception {
         String config = "62,5000001,50,945000001,50,946000001,50,887000001&61,1110000001,50,2000000001,50,3000000001,50,4000000001"
                 + "&61,broken&62,5000002,50,945000002,50,946000002,50,887000002";
-        AgentServer.ANSWERS.setProperty(AGENT1, config);
-        agreed();
-        awaitConfig(config);
+        agreedWithConfig(config);
         AdConfig adConfig = AdConfig.getInstance();
         adConfig.getBannerRation();
         assertEquals("945000001", adConfig.rollBannerNext().getKey2());

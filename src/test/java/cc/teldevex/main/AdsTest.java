@@ -19,13 +19,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J6 and J17: banner and interstitial on the game screen. */
 public class AdsTest extends AppTestBase {
-    private static final String AGENT1 = "agent1.cc.teldevex.abc.taobao";
 
     private AppActivity gameWithConfig(String config) throws Exception {
         AgentServer.ANSWERS.setProperty(AGENT1, config);
         AppActivity game = game().get();
         awaitConfig(config);
         return game;
+    }
+
+    private static View banner(AppActivity game) {
+        return game.findViewById(R.id.banner_view);
     }
 
     private void lua(String func, String param) {
@@ -45,7 +48,7 @@ public class AdsTest extends AppTestBase {
         };
         for (String[] position : positions) {
             lua("showb", position[0]);
-            View banner = game.findViewById(R.id.banner_view);
+            View banner = banner(game);
             assertNotNull(position[0], text(banner, "CSJ banner 945000001"));
             int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();
             assertTrue(position[0], rules[RelativeLayout.class.getField(position[1]).getInt(null)] != 0);
@@ -59,12 +62,8 @@ public class AdsTest extends AppTestBase {
         assertFalse("close hides the banner", banner(game).isShown());
 
         lua("hideb", "");
-        assertNull(game.findViewById(R.id.banner_view));
+        assertNull(banner(game));
         assertTrue("the terms bar shows again", game.findViewById(R.id.home_btn).isShown());
-    }
-
-    private static View banner(AppActivity game) {
-        return game.findViewById(R.id.banner_view);
     }
 
     @Test

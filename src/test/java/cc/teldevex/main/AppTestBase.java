@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The server stand-in's key for this app's ad config on its channel. */
+    protected static final String AGENT1 = "agent1.cc.teldevex.abc.taobao";
     protected final Application app = RuntimeEnvironment.getApplication();
     private Properties answers;
 
@@ -72,6 +74,14 @@ public abstract class AppTestBase {
         Intent intent = nextStarted();
         assertEquals(AppActivity.class.getName(), intent.getComponent().getClassName());
         return Host.launch(AppActivity.class, intent);
+    }
+
+    /** The splash once agreed, with this online ad config in place before the splash ad is picked. */
+    protected SplashActivity agreedWithConfig(String config) throws InterruptedException {
+        AgentServer.ANSWERS.setProperty(AGENT1, config);
+        SplashActivity splash = agreed();
+        awaitConfig(config);
+        return splash;
     }
 
     /** Waits for the online ad config to be fetched and stored. */

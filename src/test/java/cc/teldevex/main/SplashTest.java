@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J1 to J4: splash, consent, keys on the consent, splash ad. */
 public class SplashTest extends AppTestBase {
-    private static final String AGENT1 = "agent1.cc.teldevex.abc.taobao";
 
     @Test
     public void splashShowsItsLayoutAndThePiracyDialogForAStrangeCertificate() {
@@ -133,9 +132,7 @@ public class SplashTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     public void noAdAnErrorOrNoAdapterGoesToTheGameTwoSecondsLater() throws Exception {
         String noAdapter = "99,1,0,2,0,3,100,4";
-        AgentServer.ANSWERS.setProperty(AGENT1, noAdapter);
-        SplashActivity splash = agreed();
-        awaitConfig(noAdapter);
+        SplashActivity splash = agreedWithConfig(noAdapter);
         idle(100);
         assertGameStartsTwoSecondsLater();
 
@@ -160,9 +157,7 @@ public class SplashTest extends AppTestBase {
     @Test
     public void aConfigThatPicksGdtShowsTheGdtSplash() throws Exception {
         String config = "62,5000001,100,945000001,0,false,0,887000001&61,1110000001,0,2000000001,0,false,100,4000000001";
-        AgentServer.ANSWERS.setProperty(AGENT1, config);
-        SplashActivity splash = agreed();
-        awaitConfig(config);
+        SplashActivity splash = agreedWithConfig(config);
         idle(100);
         View gdt = text(splash.findViewById(10087), "GDT splash 4000000001");
         assertNotNull(gdt);
