@@ -7,6 +7,7 @@ import org.cocos2dx.lib.common.filter.CommonMgr;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5 and J21: the game screen and its native bridge. */
 public class GameTest extends AppTestBase {
@@ -18,6 +19,8 @@ public class GameTest extends AppTestBase {
         assertSame(game, CommonMgr.getInstance().getActivity());
         assertSame(game, FilterMgr.getInstance().getActivity());
         assertSame(screen(game), FilterMgr.getInstance().getBannerLayout().getRootView());
+        // both umeng inits (after the consent, on the game screen) pass: a failed one toasts
+        assertEquals(0, ShadowToast.shownToastCount());
         // umeng's session follows the visible period, through the real SDK
         controller.pause().resume();
     }
