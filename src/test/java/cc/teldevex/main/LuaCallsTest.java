@@ -169,7 +169,7 @@ public class LuaCallsTest extends AppTestBase {
 
         Host.newProcess();
         try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         game();
         lua("checkUpdate", "");

@@ -3,7 +3,7 @@ package org.cocos2dx.lib.filter;
 public class AdConstants {
     public static String preConfig = "";
 
-    public static final String mainUrl="http://api.adserver.example/";
+    public static final String mainUrl="https://api.adserver.example/";
     public static final String NetEncoding="utf-8";
     public static final String updateUrl = mainUrl+"android_agent/update.php";
     public static final String baseUrl = mainUrl+"android_agent/agent1.php";

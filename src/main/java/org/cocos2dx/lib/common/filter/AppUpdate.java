@@ -57,7 +57,7 @@ public class AppUpdate {
 
     public void requestConfig() {
         HttpURLConnection conn;
-        String baseUrl = "http://api.update-server.example/android_agent/update.php";
+        String baseUrl = "https://api.update-server.example/android_agent/update.php";
         String key = "china_cfg";
         try {
             String pkgName = CommonMgr.getInstance().getActivity().getPackageName();
