@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +92,15 @@ public abstract class AppTestBase {
             Thread.sleep(50);
         }
         assertEquals(config, AdDataBase.getInstance().getLocalAdConfig());
+    }
+
+    /** Gives every activity meta-data of its own, without the keys that the app reads. */
+    protected void giveActivitiesOtherMetaData() {
+        Bundle own = new Bundle();
+        own.putString("screen_variant", "tall");
+        for (ActivityInfo activity : shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).activities) {
+            activity.metaData = own;
+        }
     }
 
     protected void idle(long millis) {

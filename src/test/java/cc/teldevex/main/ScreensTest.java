@@ -57,6 +57,14 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
+    public void theChannelComesFromTheApplicationWhenTheActivityHasOtherMetaData() {
+        channel("huawei");
+        giveActivitiesOtherMetaData();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("举报", ((TextView) settings.findViewById(R.id.feedback_text)).getText().toString());
+    }
+
+    @Test
     public void policyPagesLoadFromTheAssetsWithAnEmptyTitleAndBackCloses() throws Exception {
         String[][] pages = {
             {"user", "file:///android_asset/user_cn_blue.html"},

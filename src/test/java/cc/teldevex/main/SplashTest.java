@@ -91,6 +91,15 @@ public class SplashTest extends AppTestBase {
     }
 
     @Test
+    public void adIdsAndTheChannelComeFromTheApplicationWhenTheActivityHasOtherMetaData() throws Exception {
+        giveActivitiesOtherMetaData();
+        SplashActivity splash = agreed();
+        idle(100);
+        assertNotNull(text(splash.findViewById(10087), "CSJ splash 887000001"));
+        awaitConfig(AgentServer.ANSWERS.getProperty(AGENT1));
+    }
+
+    @Test
     public void rejectEndsTheProcess() {
         SplashActivity splash = splash();
         assertEquals(Integer.valueOf(0), Host.exitStatusOf(() -> click(splash.findViewById(R.id.reject_btn))));

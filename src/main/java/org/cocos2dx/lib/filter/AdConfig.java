@@ -192,7 +192,7 @@ public class AdConfig {
             if (null != metaData) {
                 value = metaData.get(key).toString();
             }
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -491,9 +491,8 @@ public class FilterMgr {
     }
 
     public static void showSplash(Activity mainActivity, Class nextClass) {
-        // Each value is read from manifest meta-data with quotes stripped. A missing key makes
-        // getMetaData throw a NullPointerException on a null get() result, because that exception
-        // is not caught by its first try block.
+        // Each value is read from manifest meta-data with quotes stripped. A key missing at both
+        // the activity and the application level gives an empty value.
         AdConstants.gdtAppId = getMetaData(mainActivity, "gdtappid").replace("'", "");
         AdConstants.gdtBannerId = getMetaData(mainActivity, "gdtbannerid").replace("'", "");
         AdConstants.gdtInstlId = getMetaData(mainActivity, "gdtinstlid").replace("'", "");
@@ -551,7 +550,7 @@ public class FilterMgr {
             if (metaData != null) {
                 result = metaData.get(name).toString();
             }
-        } catch (PackageManager.NameNotFoundException ne) {
+        } catch (Exception ne) {
             ne.printStackTrace();
         }
         try {

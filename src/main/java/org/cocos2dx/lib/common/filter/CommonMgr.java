@@ -605,12 +605,10 @@ public class CommonMgr {
 			ActivityInfo activityInfo = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA);
 			Bundle bundle = activityInfo.metaData;
 			if (bundle != null) {
-				// This NullPointerException is not caught by the NameNotFoundException handler
-				// around it.
 				data = bundle.get(key).toString();
 			}
 
-		} catch (PackageManager.NameNotFoundException e1) {
+		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 
