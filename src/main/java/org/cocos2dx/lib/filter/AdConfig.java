@@ -143,7 +143,12 @@ public class AdConfig {
         String imei="";
         int state = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
         if (state == PackageManager.PERMISSION_GRANTED) {
-            imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            try {
+                imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            } catch (SecurityException e) {
+                // Android 10 and later refuse the device id to ordinary apps
+                imei = "";
+            }
         } else{
             imei = "";
         }

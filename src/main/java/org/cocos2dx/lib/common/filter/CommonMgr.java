@@ -581,12 +581,17 @@ public class CommonMgr {
 	}
 
 	public static String getImei(Context context){
-		// Returns an empty string when READ_PHONE_STATE has not been granted.
+		// Returns an empty string when READ_PHONE_STATE has not been granted, or when the platform
+		// refuses the device id to an ordinary app, as Android 10 and later do.
 		if(ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 			return "";
 		}else{
-			String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-			return imei;
+			try {
+				String imei = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+				return imei;
+			} catch (SecurityException e) {
+				return "";
+			}
 		}
 	}
 
