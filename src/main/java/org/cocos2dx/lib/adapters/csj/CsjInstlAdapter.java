@@ -61,6 +61,7 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
     @Override
     public void loadAdInstl(Ration ration) {
         FilterMgr.logInfo("load csj instl");
+        isLoaded = false;
         String appid = ration.getKey1();
         // Reuses the banner adapter's SDK setup; key3 holds the interstitial slot code.
         CsjBannerAdapter.sdkInit(appid);
@@ -115,6 +116,7 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
 
         // instlView is null until an ad has loaded, so callers should check isInstlLoaded first.
         instlView.showInteractionExpressAd(FilterMgr.getInstance().getActivity());
+        isLoaded = false;
 
 
     }

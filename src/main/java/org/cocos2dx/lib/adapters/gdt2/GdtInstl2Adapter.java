@@ -19,8 +19,8 @@ public class GdtInstl2Adapter extends AdInstlAdapter {
 
     private UnifiedInterstitialAD instlView = null;
     /**
-     * Cleared again on no-ad or render failure, so isInstlLoaded only reports an ad that is still
-     * usable.
+     * Cleared again on a new load, on show and on no-ad or render failure, so isInstlLoaded only
+     * reports an ad that is still usable.
      */
     private boolean isLoaded = false;
 
@@ -31,6 +31,7 @@ public class GdtInstl2Adapter extends AdInstlAdapter {
 	@Override
 	public void loadAdInstl(Ration ration) {
 		FilterMgr.logInfo("load gdt2 instl   ");
+		isLoaded = false;
 		Activity activity = FilterMgr.getInstance().getActivity();
 		// Reuses the banner adapter's SDK init with key1; the interstitial unit id comes from
 		// key3.
@@ -95,6 +96,7 @@ public class GdtInstl2Adapter extends AdInstlAdapter {
 		FilterMgr.logInfo("show gdt2 instl");
 		// Assumes loadAdInstl has already run; instlView is still null before that.
 		instlView.show(FilterMgr.getInstance().getActivity());
+		isLoaded = false;
 	}
 
 	@Override
