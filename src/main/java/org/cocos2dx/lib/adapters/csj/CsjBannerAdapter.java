@@ -40,9 +40,9 @@ public class CsjBannerAdapter extends AdBannerAdapter implements
 
     @Override
     public void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads) {
-        // An empty or null result neither fails nor renders, so no banner appears and no failure
-        // is reported.
+        // An empty or null result is reported as a failure, so the next network is tried.
         if(ads == null || ads.size() == 0) {
+            FilterMgr.getInstance().failBannerAd("csj banner fail, no ad");
             return;
         }
 

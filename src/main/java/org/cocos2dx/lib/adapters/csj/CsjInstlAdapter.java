@@ -94,8 +94,9 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
             @Override
             public void onNativeExpressAdLoad(final List<TTNativeExpressAd> ads) {
                 System.out.println("csj instl loaded onNativeExpressAdLoad   ");
-                // An empty result leaves isLoaded false without reporting a failure.
+                // An empty result is reported as a failure, so the next network is tried.
                 if(ads == null || ads.size() == 0) {
+                    FilterMgr.getInstance().failInstlAd("csj instl fail, no ad");
                     return;
                 }
 
