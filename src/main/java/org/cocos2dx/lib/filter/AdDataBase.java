@@ -66,6 +66,7 @@ public class AdDataBase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             String version = cursor.getString(0);
             if (version.equals(msg)) {
+                cursor.close();
                 return;
             }
         }

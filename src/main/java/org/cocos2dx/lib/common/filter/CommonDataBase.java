@@ -84,6 +84,7 @@ public class CommonDataBase extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(sql, params);
 
         if (!c.moveToFirst() || c.getCount() == 0) {
+            c.close();
             return null;
         }
 
@@ -91,6 +92,7 @@ public class CommonDataBase extends SQLiteOpenHelper {
         fb.setId(ID_CONFIG);
         fb.setDateTime(c.getString(0));
         fb.setOpenTimes(c.getInt(1));
+        c.close();
         return fb;
     }
 
@@ -101,10 +103,13 @@ public class CommonDataBase extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(sql, params);
 
         if (!c.moveToFirst() || c.getCount() == 0) {
+            c.close();
             return "[]";
         }
 
-        return c.getString(0);
+        String records = c.getString(0);
+        c.close();
+        return records;
     }
 
     public synchronized PrivacyPolicy getLocalPrivacyPolicy() {
@@ -114,12 +119,14 @@ public class CommonDataBase extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(sql, params);
 
         if (!c.moveToFirst() || c.getCount() == 0) {
+            c.close();
             return null;
         }
 
         PrivacyPolicy pp = new PrivacyPolicy();
         pp.setId(ID_CONFIG);
         pp.setShowed(c.getInt(0));
+        c.close();
         return pp;
     }
 
@@ -129,6 +136,7 @@ public class CommonDataBase extends SQLiteOpenHelper {
         String[] params = new String[]{String.valueOf(ID_CONFIG)};
         Cursor c = db.rawQuery(sql, params);
         if (c.moveToFirst() && c.getString(0).equals(config)) {
+            c.close();
             return;
         }
         db.beginTransaction();
@@ -151,6 +159,7 @@ public class CommonDataBase extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(sql, params);
         if (c.moveToFirst() && fb.getDateTime().matches(c.getString(0))) {
             if (fb.getOpenTimes() == c.getInt(1)) {
+                c.close();
                 return;
             }
         }
@@ -172,7 +181,8 @@ public class CommonDataBase extends SQLiteOpenHelper {
         String sql = "select showed from " + TABLENAME_PP + " where id=?";
         String[] params = new String[]{String.valueOf(ID_CONFIG)};
         Cursor c = db.rawQuery(sql, params);
-        if (c.moveToFirst()) {
+        if (c.moveToFirst() && c.getInt(0) == pp.getShowed()) {
+            c.close();
             return;
         }
         db.beginTransaction();
