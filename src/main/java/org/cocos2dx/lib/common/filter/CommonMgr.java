@@ -23,6 +23,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -195,6 +196,7 @@ public class CommonMgr {
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		RelativeLayout bottomLayout = new RelativeLayout(activity);
 		bottomLayout.setLayoutParams(layoutParams);
+		bottomLayout.setId(View.generateViewId());
 		bottomLayout.setBackgroundResource(left);
 		screenRoot.addView(bottomLayout,0);
 		//add logo bottom
@@ -210,8 +212,8 @@ public class CommonMgr {
 		contentParams.addRule(RelativeLayout.ABOVE,bottomLayout.getId());
 		RelativeLayout adLayout = new RelativeLayout(activity);
 		adLayout.setLayoutParams(contentParams);
-		// This fixed id lets the ad container be found by id later. bottomLayout has no id set, so
-		// the ABOVE rule on the line before refers to View.NO_ID.
+		// This fixed id lets the ad container be found by id later. The ABOVE rule on the line
+		// before keeps it clear of the bottom bar.
 		adLayout.setId(10087);
 		screenRoot.addView(adLayout,1);
 
