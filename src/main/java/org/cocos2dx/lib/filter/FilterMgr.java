@@ -392,20 +392,20 @@ public class FilterMgr {
     }
 
     /**
-     * Guards against overlapping delayed navigations. It is set and cleared on the worker thread
-     * without synchronization.
+     * Guards against overlapping delayed navigations. It is set by the caller before the worker
+     * thread starts, and cleared on the worker thread once the move is made.
      */
-    private static boolean changingActivity = false;
+    private static volatile boolean changingActivity = false;
 
     public static void moveToNextDelay(final Activity mainActivity, final Class nextClass, final int delay) {
         // A call made while another delayed move is pending is dropped, not queued.
         if (changingActivity) {
             return;
         }
+        FilterMgr.changingActivity = true;
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    FilterMgr.changingActivity = true;
                     // The delay is in whole seconds. The activity is started from this background
                     // thread.
                     Thread.sleep((long) (delay * 1000));
