@@ -576,9 +576,12 @@ public class CommonMgr {
 			localIntent.setData(Uri.parse(url));
 			activity.startActivity(localIntent);
 		}else{
-			// getLaunchIntentForPackage returns null for a package with no launcher activity.
+			// getLaunchIntentForPackage returns null for a package with no launcher activity, which
+			// then has nothing to open.
 			Intent localIntent = info.getLaunchIntentForPackage(str2);
-			activity.startActivity(localIntent);
+			if(localIntent != null){
+				activity.startActivity(localIntent);
+			}
 		}
 	}
 
