@@ -360,6 +360,7 @@ public class CommonMgr {
 	}
 	public void refreshActivity(Activity act, RelativeLayout splashAdLayout){
 		activity = act;
+		quitAlert = null;
 	}
 	
 	public Activity getActivity(){
@@ -799,8 +800,8 @@ public class CommonMgr {
 	}
 
 	public void quitAlert(){
-		// The builder is created once, so its text follows the locale at the first call. Each call
-		// then creates and shows a new dialog from it.
+		// The builder is created once for each activity, so its text follows the locale at the first
+		// call there. Each call then creates and shows a new dialog from it.
 		if(quitAlert == null){
 			quitAlert = new AlertDialog.Builder(activity);
 
