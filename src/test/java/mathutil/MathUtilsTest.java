@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J23: the range helpers. */
+/** The range helpers. */
 public class MathUtilsTest {
 
     @Test

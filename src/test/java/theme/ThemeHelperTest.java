@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the theme overlay. */
+/** The theme overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHelperTest {
     private static final String DARK_OVERLAY = "@android:style/ThemeOverlay.Material.Dark";

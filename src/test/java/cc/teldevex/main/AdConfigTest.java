@@ -11,7 +11,7 @@ import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdDataBase;
 import org.junit.Test;
 
-/** J16: the ad config, preset, online, and the picks it gives. */
+/** The ad config, preset, online, and the picks it gives. */
 public class AdConfigTest extends AppTestBase {
     private static final String CSJ_PRESET = "62,5000001,100,945000001,0,false,100,887000001"
             + "&61,1110000001,0,2000000001,0,false,0,4000000001";

@@ -17,7 +17,7 @@ import org.cocos2dx.lib.filter.FilterMgr;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 and J17: banner and interstitial on the game screen. */
+/** Banner and interstitial on the game screen. */
 public class AdsTest extends AppTestBase {
 
     private AppActivity gameWithConfig(String config) throws Exception {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 and J21: the game screen and its native bridge. */
+/** The game screen and its native bridge. */
 public class GameTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 and J11 to J15: the calls the Lua scripts make on the game screen. */
+/** The calls the Lua scripts make on the game screen. */
 public class LuaCallsTest extends AppTestBase {
     private static final String UPDATE = "update.cc.teldevex.abc";
     private static final String FEEDBACK_PROMPT = "你能给我们一些建议么？";

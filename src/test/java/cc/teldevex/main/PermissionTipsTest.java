@@ -17,7 +17,7 @@ import org.cocos2dx.lib.common.filter.AppPrivacyPolicy;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J18: the permission tips. */
+/** The permission tips. */
 public class PermissionTipsTest extends AppTestBase {
 
     private View agreeOnTips(SplashActivity activity) {

@@ -8,7 +8,7 @@ import org.cocos2dx.lib.common.filter.AppPlayRecord;
 import org.cocos2dx.lib.common.filter.PlayRecord;
 import org.junit.Test;
 
-/** J19: the play history. */
+/** The play history. */
 public class PlayRecordTest extends AppTestBase {
 
     private static String urlsAfterSaving(String... urls) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 to J10 and J20: settings, agreement and policy pages, feedback, anti-addiction. */
+/** Settings, agreement and policy pages, feedback, anti-addiction. */
 public class ScreensTest extends AppTestBase {
 
     private void channel(String channel) {

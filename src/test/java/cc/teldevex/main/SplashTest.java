@@ -30,7 +30,7 @@ import org.cocos2dx.lib.filter.Ration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 to J4: splash, consent, keys on the consent, splash ad. */
+/** Splash, consent, keys on the consent, splash ad. */
 public class SplashTest extends AppTestBase {
 
     @Test
