@@ -21,18 +21,18 @@ public class ThemeHelper {
      * Index 0 is the platform theme attribute and index 1 the app's own; readThemeAttr reads them
      * in this order.
      */
-    private static final int[] COMMENT_PLACEHOLDER = {android.R.attr.theme, AppAttrs.theme};
+    private static final int[] THEME_ATTRS = {android.R.attr.theme, AppAttrs.theme};
     private static final int[] OVERLAY_ATTRS = {AppAttrs.themeOverlay};
 
     @StyleRes
     private static int readThemeAttr(@NonNull final Context context,
                                      AttributeSet attrs) {
-        TypedArray attrSet = context.obtainStyledAttributes(attrs, COMMENT_PLACEHOLDER);
+        TypedArray attrSet = context.obtainStyledAttributes(attrs, THEME_ATTRS);
         final int theme = attrSet.getResourceId(0, 0);
-        final int commentPlaceholder = attrSet.getResourceId(1, 0);
+        final int appTheme = attrSet.getResourceId(1, 0);
         attrSet.recycle();
         // The platform theme wins when both are set; zero means neither was set.
-        return (theme == 0) ? commentPlaceholder : theme;
+        return (theme == 0) ? appTheme : theme;
     }
 
     @StyleRes
