@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
 
@@ -12,11 +13,11 @@ public abstract class AdBannerAdapter {
     protected ViewGroup bannerView = null;
 
     /**
-     * Only network type 61 gets a fixed size; every other type wraps its content.
+     * Only the GDT network type gets a fixed size; every other type wraps its content.
      */
     public static ViewGroup.LayoutParams getLayoutParams(Ration ration) {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (ration.getNetworkType() == 61) {
+        if (ration.getNetworkType() == AdConstants.NETWORK_TYPE_GDT2) {
             // Width comes from the activity's default display, so FilterMgr must already hold an
             // activity.
             int defaultWidth = FilterMgr.getInstance().getActivity().getWindowManager().getDefaultDisplay().getWidth();

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.cocos2dx.lib.adapters.AdBannerAdapter;
 import org.cocos2dx.lib.filter.AdConfig;
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdRegistry;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
@@ -157,7 +158,7 @@ public class CsjBannerAdapter extends AdBannerAdapter implements
     }
 
     private static int networkType() {
-        return 62;
+        return AdConstants.NETWORK_TYPE_CSJ;
     }
 
     /**

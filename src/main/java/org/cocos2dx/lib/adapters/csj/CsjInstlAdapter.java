@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 import org.cocos2dx.lib.adapters.AdInstlAdapter;
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdRegistry;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
@@ -174,7 +175,7 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
      * separately.
      */
     private static int networkType() {
-        return 62;
+        return AdConstants.NETWORK_TYPE_CSJ;
     }
 
 }

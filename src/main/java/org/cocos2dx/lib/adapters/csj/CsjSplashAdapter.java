@@ -77,7 +77,7 @@ public class CsjSplashAdapter extends AdSplashAdapter {
     }
 
     private static int networkType() {
-        return 62;
+        return AdConstants.NETWORK_TYPE_CSJ;
     }
 
 }

@@ -10,6 +10,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 import org.cocos2dx.lib.adapters.AdBannerAdapter;
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdRegistry;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
@@ -98,6 +99,6 @@ public class GdtBanner2Adapter extends AdBannerAdapter {
 	 * key.
 	 */
 	private static int networkType() {
-		return 61;
+		return AdConstants.NETWORK_TYPE_GDT2;
 	}
 }

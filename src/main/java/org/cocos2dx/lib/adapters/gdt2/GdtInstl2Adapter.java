@@ -7,6 +7,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
 import org.cocos2dx.lib.adapters.AdInstlAdapter;
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdRegistry;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
@@ -105,7 +106,7 @@ public class GdtInstl2Adapter extends AdInstlAdapter {
 	}
 
 	private static int networkType() {
-		return 61;
+		return AdConstants.NETWORK_TYPE_GDT2;
 	}
 
 }

@@ -8,6 +8,7 @@ import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
 import org.cocos2dx.lib.adapters.AdSplashAdapter;
+import org.cocos2dx.lib.filter.AdConstants;
 import org.cocos2dx.lib.filter.AdRegistry;
 import org.cocos2dx.lib.filter.FilterMgr;
 import org.cocos2dx.lib.filter.Ration;
@@ -70,7 +71,7 @@ public class GdtSplash2Adapter extends AdSplashAdapter {
 	}
 
 	private static int networkType() {
-		return 61;
+		return AdConstants.NETWORK_TYPE_GDT2;
 	}
 
 }
