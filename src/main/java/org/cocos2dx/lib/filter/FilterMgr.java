@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -66,17 +68,16 @@ public class FilterMgr {
             this.bannerLayout = adListenerLayout;
         } else {
             this.bannerLayout = new RelativeLayout(mainActivity);
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             mainActivity.addContentView(this.bannerLayout, params2);
         }
         bannerCloseLayout = new RelativeLayout(mainActivity);
         ImageView imageView = new ImageView(mainActivity);
         imageView.setImageResource(R.drawable.close);
         bannerCloseLayout.addView(imageView);
-        // -7829368 is the ARGB int 0xFF888888, an opaque gray (Color.GRAY). Visibility 8 is GONE
-        // until a banner adapter shows the view.
-        bannerCloseLayout.setBackgroundColor(-7829368);
-        bannerCloseLayout.setVisibility(8);
+        // Gone until a banner adapter shows the view.
+        bannerCloseLayout.setBackgroundColor(Color.GRAY);
+        bannerCloseLayout.setVisibility(View.GONE);
         // Sizes are raw pixels (20x20 here, 30x80 below), not density-independent units.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(20, 20);
         this.bannerLayout.addView(bannerCloseLayout, params);
@@ -86,17 +87,17 @@ public class FilterMgr {
         imageView1.setScaleX(1.5f);
         imageView1.setScaleY(1.5f);
         bannerAdSignLayout.addView(imageView1);
-        bannerAdSignLayout.setBackgroundColor(-7829368);
-        bannerAdSignLayout.setVisibility(8);
+        bannerAdSignLayout.setBackgroundColor(Color.GRAY);
+        bannerAdSignLayout.setVisibility(View.GONE);
         RelativeLayout.LayoutParams paramsAdSign = new RelativeLayout.LayoutParams(30, 80);
         this.bannerLayout.addView(bannerAdSignLayout, paramsAdSign);
         // The close button hides the banner container and both overlay views. Hiding uses
-        // INVISIBLE (4), which keeps their layout space, and failBannerAd checks for that value.
+        // INVISIBLE, which keeps their layout space, and failBannerAd checks for that value.
         bannerCloseLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                FilterMgr.this.bannerLayout.setVisibility(4);
-                FilterMgr.this.bannerCloseLayout.setVisibility(4);
-                FilterMgr.this.bannerAdSignLayout.setVisibility(4);
+                FilterMgr.this.bannerLayout.setVisibility(View.INVISIBLE);
+                FilterMgr.this.bannerCloseLayout.setVisibility(View.INVISIBLE);
+                FilterMgr.this.bannerAdSignLayout.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -242,13 +243,13 @@ public class FilterMgr {
                 }
             } else if (strCall1.matches("hideb")) {
                 if (bannerCloseLayout != null) {
-                    bannerCloseLayout.setVisibility(4);
+                    bannerCloseLayout.setVisibility(View.INVISIBLE);
                 }
                 if (bannerAdSignLayout != null) {
-                    bannerAdSignLayout.setVisibility(4);
+                    bannerAdSignLayout.setVisibility(View.INVISIBLE);
                 }
                 if (this.bannerAdapter != null) {
-                    this.bannerAdapter.setAdVisible(4);
+                    this.bannerAdapter.setAdVisible(View.INVISIBLE);
                     removeBannerAdapter();
                 }
                 // Cancels any queued banner retry, so a failure reported before hiding cannot
@@ -268,8 +269,8 @@ public class FilterMgr {
                 loadRewardVideo();
             } else if (strCall1.matches("showRewardVideo")) {
                 showRewardVideo();
-            } else if (!strCall1.matches("showfbad")) {
-                strCall1.matches("hidefbad");
+            } else if (strCall1.matches("showfbad")) {
+            } else if (strCall1.matches("hidefbad")) {
             }
         }
     }
@@ -291,12 +292,12 @@ public class FilterMgr {
      * A ration key equal to exactly "false" disables that ad slot. Any other value, including an
      * empty string, enables it. A null key throws.
      */
-    private boolean isAdShow(String key2) {
-        return !key2.matches("false");
+    private boolean isAdShow(String key) {
+        return !key.matches("false");
     }
 
     public static boolean isConnectInternet(Context ctx) {
-        NetworkInfo info = ((ConnectivityManager) ctx.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info != null) {
             return info.isAvailable();
         }
@@ -329,14 +330,14 @@ public class FilterMgr {
     }
 
     public static boolean isScreenLandScape() {
-        if (getInstance().getActivity().getResources().getConfiguration().orientation == 2) {
+        if (getInstance().getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return true;
         }
         return false;
     }
 
     public static boolean isScreenLocked(Context c) {
-        return ((KeyguardManager) c.getSystemService("keyguard")).inKeyguardRestrictedInputMode();
+        return ((KeyguardManager) c.getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode();
     }
 
     private void loadInstlAdapter(Ration ration) {
@@ -347,7 +348,7 @@ public class FilterMgr {
                 // The adapter class comes from the registry by network type and needs a public
                 // no-arg constructor. Any failure leaves instlAdapter null, so the next request
                 // retries.
-                this.instlAdapter = (AdInstlAdapter) AdRegistry.getInstance().getInstlClass(ration.getNetworkType()).getConstructor(new Class[0]).newInstance(new Object[0]);
+                this.instlAdapter = (AdInstlAdapter) AdRegistry.getInstance().getInstlClass(ration.getNetworkType()).getConstructor().newInstance();
                 this.instlAdapter.loadAdInstl(ration);
             } catch (Exception e) {
                 this.instlAdapter = null;
@@ -370,7 +371,7 @@ public class FilterMgr {
         try {
             // The activity is looked up reflectively for a public loadRewardVideoCallback(int). If
             // that method is absent, only a stack trace is printed.
-            act.getClass().getMethod("loadRewardVideoCallback", new Class[]{Integer.TYPE}).invoke(act, new Object[]{Integer.valueOf(code)});
+            act.getClass().getMethod("loadRewardVideoCallback", int.class).invoke(act, code);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -381,7 +382,7 @@ public class FilterMgr {
         try {
             // Only isSuccess is passed on, because the looked-up signature takes a single boolean.
             // The code and info arguments are not forwarded.
-            act.getClass().getMethod("showRewardVideoCallback", new Class[]{Boolean.TYPE}).invoke(act, new Object[]{Boolean.valueOf(isSuccess)});
+            act.getClass().getMethod("showRewardVideoCallback", boolean.class).invoke(act, isSuccess);
         } catch (Exception e) {
         }
     }
@@ -425,7 +426,7 @@ public class FilterMgr {
             // is live.
             removeBannerAdapter();
             try {
-                this.bannerAdapter = (AdBannerAdapter) AdRegistry.getInstance().getBannerClass(ration.getNetworkType()).getConstructor(new Class[0]).newInstance(new Object[0]);
+                this.bannerAdapter = (AdBannerAdapter) AdRegistry.getInstance().getBannerClass(ration.getNetworkType()).getConstructor().newInstance();
                 this.bannerAdapter.rotateBanner(ration);
                 // The view id lets banner layout rules refer to this view as R.id.banner_view.
                 this.bannerAdapter.getBannerView().setId(R.id.banner_view);
@@ -457,8 +458,8 @@ public class FilterMgr {
     private void setBannerPos(Ration ration, String key) {
         if (this.bannerAdapter != null) {
             this.bannerAdapter.setBannerPos(ration, key);
-            // 0 is View.VISIBLE. This undoes the INVISIBLE (4) set by the close button.
-            this.bannerLayout.setVisibility(0);
+            // This undoes the INVISIBLE set by the close button.
+            this.bannerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -503,7 +504,7 @@ public class FilterMgr {
         AdConstants.csjSplashId = getMetaData(mainActivity, "csjsplashid").replace("'", "");
         // The splash container is found by a fixed view id, which the activity's layout must
         // define. If it is absent, the splash adapter receives null.
-        RelativeLayout rl = (RelativeLayout) mainActivity.findViewById(10087);
+        RelativeLayout rl = mainActivity.findViewById(10087);
         validateSignature(mainActivity);
         splashNextClass = nextClass;
         splashAdLayout = rl;
@@ -527,7 +528,7 @@ public class FilterMgr {
                 return;
             }
             try {
-                this.splashAdapter = (AdSplashAdapter) AdRegistry.getInstance().getSplashClass(ration.getNetworkType()).getConstructor(new Class[0]).newInstance(new Object[0]);
+                this.splashAdapter = (AdSplashAdapter) AdRegistry.getInstance().getSplashClass(ration.getNetworkType()).getConstructor().newInstance();
                 this.splashAdapter.showSplash(ration, splashNextClass, splashAdLayout);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -538,15 +539,15 @@ public class FilterMgr {
         }
     }
 
-    public static String getMetaData(Context paramContext, String name) {
+    public static String getMetaData(Context context, String name) {
         String result = "";
-        String packageName = paramContext.getPackageName();
-        String activityName = paramContext.getClass().getName();
-        PackageManager packageManager = paramContext.getPackageManager();
+        String packageName = context.getPackageName();
+        String activityName = context.getClass().getName();
+        PackageManager packageManager = context.getPackageManager();
         try {
-            // 128 is PackageManager.GET_META_DATA. Activity-level meta-data is read first, then
-            // application-level meta-data overrides it when present.
-            Bundle metaData = packageManager.getActivityInfo(new ComponentName(packageName, activityName), 128).metaData;
+            // Activity-level meta-data is read first, then application-level meta-data overrides it
+            // when present.
+            Bundle metaData = packageManager.getActivityInfo(new ComponentName(packageName, activityName), PackageManager.GET_META_DATA).metaData;
             if (metaData != null) {
                 result = metaData.get(name).toString();
             }
@@ -554,7 +555,7 @@ public class FilterMgr {
             ne.printStackTrace();
         }
         try {
-            Bundle metaData2 = packageManager.getApplicationInfo(packageName, 128).metaData;
+            Bundle metaData2 = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
             if (metaData2 != null) {
                 result = metaData2.get(name).toString();
             }
@@ -695,68 +696,68 @@ public class FilterMgr {
         logInfo("commonCall  key1  " + strCall1 + "    key2     " + strCall2);
         if (strCall1.matches("initload")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showb")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("hideb")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showf")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showSplashAd")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("openapp")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("quit")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("checkUpdate")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showUpdate")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("checkFeedBack")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showFeedBack")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("loadRewardVideo")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showRewardVideo")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showPrivacyPolicy")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("hidePrivacyPolicy")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showPrivacyPolicyView")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("showfbad")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else if (strCall1.matches("hidefbad")) {
             this.handler.sendMessageDelayed(msg, 50);
-            return Boolean.valueOf(true);
+            return true;
         } else {
-            return Boolean.valueOf(false);
+            return false;
         }
     }
 
     public void failBannerAd(String info) {
         logInfo(info);
-        // Schedules a retry 3 seconds later, unless the current banner was hidden (INVISIBLE = 4)
-        // by the user.
-        if (this.bannerAdapter == null || this.bannerAdapter.isAdVisible() != 4) {
+        // Schedules a retry 3 seconds later, unless the current banner was hidden (INVISIBLE) by
+        // the user.
+        if (this.bannerAdapter == null || this.bannerAdapter.isAdVisible() != View.INVISIBLE) {
             delaySendMsg("failbannerdelay", 3.0d);
         }
     }
