@@ -57,7 +57,7 @@ public class CommonMgr {
 	static private CommonMgr instance = null;
 	private Activity activity = null;
 	private Handler handler = null;
-	private CommonConfig adConfig = null;
+	private CommonConfig commonConfig = null;
     private static boolean isExit = false;
     private Boolean dateFlag = true;
 
@@ -167,8 +167,8 @@ public class CommonMgr {
 	}
 	static public boolean isScreenLandScape(){
 		Activity activity = CommonMgr.getInstance().getActivity();
-		int temp = activity.getResources().getConfiguration().orientation;
-			if(temp == Configuration.ORIENTATION_LANDSCAPE){
+		int orientation = activity.getResources().getConfiguration().orientation;
+			if(orientation == Configuration.ORIENTATION_LANDSCAPE){
 				return true;
 			}else{
 				return false;
@@ -342,12 +342,12 @@ public class CommonMgr {
         	};
 
         	// dateFlag is fixed once, when the singleton is first created. UMConfigure and the
-        	// CommonConfig instance are initialized only when it is true, so adConfig stays null
+        	// CommonConfig instance are initialized only when it is true, so commonConfig stays null
         	// otherwise.
         	instance.dateFlag = isExpireDate();
 			if(instance.dateFlag){
-				UMConfigure.init(activity, 1, "");
-				instance.adConfig = CommonConfig.getInstance();
+				UMConfigure.init(activity, UMConfigure.DEVICE_TYPE_PHONE, "");
+				instance.commonConfig = CommonConfig.getInstance();
 			}
         }
         if(instance != null && instance.activity != activity){
@@ -555,31 +555,31 @@ public class CommonMgr {
 		activity.startActivity(mainIntent);
 	}
 	
-	public void openApp(String str1, String str2){
+	public void openApp(String func, String packageName){
 
 		// If the target is this app, a toast is shown and nothing is launched. Otherwise an app
 		// that is not installed opens its store page, and an installed one is launched.
-		if(str2.matches(activity.getPackageName())){
+		if(packageName.matches(activity.getPackageName())){
 			Toast.makeText(activity, "亲，您正在打开该应用呢。", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
-		PackageManager info = null ;
+		PackageManager packageManager = null ;
 		boolean isInstalled = false;
 		try{
-			info = activity.getPackageManager() ;
-			info.getPackageInfo(str2, PackageManager.GET_ACTIVITIES);
+			packageManager = activity.getPackageManager() ;
+			packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			isInstalled = true;
 		}catch (PackageManager.NameNotFoundException e) {}
 		if(isInstalled == false){
-			String url = "market://details?id="+str2;
+			String url = "market://details?id="+packageName;
 			Intent localIntent = new Intent(Intent.ACTION_VIEW);
 			localIntent.setData(Uri.parse(url));
 			activity.startActivity(localIntent);
 		}else{
 			// getLaunchIntentForPackage returns null for a package with no launcher activity, which
 			// then has nothing to open.
-			Intent localIntent = info.getLaunchIntentForPackage(str2);
+			Intent localIntent = packageManager.getLaunchIntentForPackage(packageName);
 			if(localIntent != null){
 				activity.startActivity(localIntent);
 			}
@@ -806,21 +806,21 @@ public class CommonMgr {
 			quitAlert = new AlertDialog.Builder(activity);
 
 			String tip = "";
-			String qutTip = "";
+			String quitTip = "";
 			String cancelTip = "";
 			Locale locale = activity.getResources().getConfiguration().locale;
 			String language = locale.getLanguage();
 			if (language.equals("zh")) {
 				tip = "你确定要退出吗？";
-				qutTip = "是";
+				quitTip = "是";
 				cancelTip = "否";
 			}else{
 				tip = "Are you sure you want to quit?";
-				qutTip = "Yes";
+				quitTip = "Yes";
 				cancelTip = "No";
 			}
 			quitAlert.setMessage(tip);
-			quitAlert.setPositiveButton(qutTip, new DialogInterface.OnClickListener() {
+			quitAlert.setPositiveButton(quitTip, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					System.exit(0);
