@@ -61,17 +61,17 @@ public class AppActivity extends Cocos2dxActivity {
     private static Cocos2dxActivity selfActivity = null;
 
     private boolean isNetworkConnected() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(connectivityManager != null) {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             ArrayList connectedTypes = new ArrayList();
-            // Type 1 is always accepted; ethernet is added only when the platform declares it.
-            connectedTypes.add(Integer.valueOf(1));
+            // Wi-Fi is always accepted; ethernet is added only when the platform declares it.
+            connectedTypes.add(Integer.valueOf(ConnectivityManager.TYPE_WIFI));
 
             try {
                 Field ethernetField = ConnectivityManager.class.getDeclaredField("TYPE_ETHERNET");
                 // The field is static, so it is read with a null receiver.
-                connectedTypes.add(Integer.valueOf(ethernetField.getInt((Object)null)));
+                connectedTypes.add(Integer.valueOf(ethernetField.getInt(null)));
             } catch (NoSuchFieldException e) {
                 // no ethernet type on this platform
                 ;
