@@ -66,7 +66,7 @@ public class AdConfig {
         ArrayList<Ration> newlist = new ArrayList<Ration>();
         double bannerTotal = 0;
         for (int i = 0; i < list.size(); i++) {
-            Ration ration = (Ration) list.get(i);
+            Ration ration = list.get(i);
             int networkType = ration.getNetworkType();
             Class<? extends AdBannerAdapter> adapterClass = AdRegistry.getInstance().getBannerClass(networkType);
             if (adapterClass == null) {
@@ -110,7 +110,7 @@ public class AdConfig {
         ArrayList<Ration> newlist = new ArrayList<Ration>();
         double instlTotal = 0;
         for (int i = 0; i < list.size(); i++) {
-            Ration ration = (Ration) list.get(i);
+            Ration ration = list.get(i);
             int networkType = ration.getNetworkType();
             Class<? extends AdInstlAdapter> adapterClass = AdRegistry.getInstance().getInstlClass(networkType);
             if (adapterClass == null) {
@@ -126,7 +126,7 @@ public class AdConfig {
         ArrayList<Ration> newlist = new ArrayList<Ration>();
         double total = 0;
         for (int i = 0; i < list.size(); i++) {
-            Ration ration = (Ration) list.get(i);
+            Ration ration = list.get(i);
             int networkType = ration.getNetworkType();
             Class<? extends AdSplashAdapter> adapterClass = AdRegistry.getInstance().getSplashClass(networkType);
             if (adapterClass == null) {
@@ -273,7 +273,7 @@ public class AdConfig {
         double value = new Random().nextDouble() * bannerTotalWeight;
         double total = 0;
         for (int i = 0; i < bannerList.size(); i++) {
-            Ration ration = (Ration) bannerList.get(i);
+            Ration ration = bannerList.get(i);
             ret = ration;
             total += ration.getBannerWeight();
             if (total >= value) {
@@ -291,7 +291,7 @@ public class AdConfig {
         double value = new Random().nextDouble() * instlTotalWeight;
         double total = 0;
         for (int i = 0; i < instlList.size(); i++) {
-            Ration ration = (Ration) instlList.get(i);
+            Ration ration = instlList.get(i);
             ret = ration;
             total += ration.getInstlWeight();
             if (total >= value) {
@@ -308,7 +308,7 @@ public class AdConfig {
         double value = new Random().nextDouble() * splashTotalWeight;
         double total = 0;
         for (int i = 0; i < splashList.size(); i++) {
-            Ration ration = (Ration) splashList.get(i);
+            Ration ration = splashList.get(i);
             ret = ration;
             total += ration.getSplashWeight();
             if (total >= value) {
@@ -358,7 +358,7 @@ public class AdConfig {
             conn.setReadTimeout(AdConstants.mTimeOut);
             conn.connect();
             int responseCode = conn.getResponseCode();
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(),
                         AdConstants.NetEncoding));
