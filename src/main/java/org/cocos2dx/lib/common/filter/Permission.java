@@ -52,7 +52,7 @@ public class Permission {
 
         List ret = new ArrayList();
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return ret;
         }
 
@@ -119,7 +119,7 @@ public class Permission {
      */
     public static String[] checkPermissionGranted(Activity activity, List<String> rejectedPermissions) {
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
 
@@ -168,7 +168,7 @@ public class Permission {
      */
     public static void requestPermission(Activity activity, String[] permissions) {
 
-        if (Build.VERSION.SDK_INT < 23){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             return;
         }
 
