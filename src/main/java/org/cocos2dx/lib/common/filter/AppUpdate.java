@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import org.cocos2dx.lib.filter.AdConstants;
 import org.json.JSONObject;
 
 public class AppUpdate {
@@ -29,7 +30,7 @@ public class AppUpdate {
     public static AppUpdate getInstance() {
         if (instance == null) {
             instance = new AppUpdate();
-            instance.updateUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=" + CommonMgr.getInstance().getActivity().getPackageName();
+            instance.updateUrl = AdConstants.YYBUrl + CommonMgr.getInstance().getActivity().getPackageName();
         }
         return instance;
     }
@@ -58,10 +59,10 @@ public class AppUpdate {
     public void requestConfig() {
         HttpURLConnection conn;
         String baseUrl = "https://api.update-server.example/android_agent/update.php";
-        String key = "china_cfg";
+        String location = "china_cfg";
         try {
             String pkgName = CommonMgr.getInstance().getActivity().getPackageName();
-            String urlParams = "?pkgname=" + pkgName + "&location=" + key;
+            String urlParams = "?pkgname=" + pkgName + "&location=" + location;
             URL url = new URL(baseUrl + urlParams);
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(25 * 1000);
