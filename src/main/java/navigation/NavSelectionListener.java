@@ -1,18 +1,28 @@
 package navigation;
 
+import android.view.MenuItem;
+
 import androidx.navigation.NavController;
 
-import com.google.android.material.navigation.g_2;
+import com.google.android.material.navigation.NavigationView;
 
 /**
  * Selection listener holding the controller and the view it is registered on.
  */
-public final class NavSelectionListener implements g_2.a_2 {
+public final class NavSelectionListener implements NavigationView.OnNavigationItemSelectedListener {
     public final NavController navController;
-    public final g_2 navigationView;
+    public final NavigationView navigationView;
 
-    public NavSelectionListener(NavController navController, g_2 navigationView) {
+    public NavSelectionListener(NavController navController, NavigationView navigationView) {
         this.navController = navController;
         this.navigationView = navigationView;
+    }
+
+    /**
+     * Handles no item: this listener only holds what it was given.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
     }
 }
