@@ -65,18 +65,18 @@ public class AppPrivacyPolicy {
     public static void showPermissionTips(final Activity activity){
         View view = View.inflate(activity, R.layout.permission_tips, null);
         final LinearLayout layout = (LinearLayout)view;
-        TextView topText = (TextView)layout.findViewById(R.id.top_tips);
+        TextView topText = layout.findViewById(R.id.top_tips);
         String topTips = "在您使用我们的产品时，部分功能首次使用时需要您自行开启以下权限：";
         topText.setText(topTips);
         
-        LinearLayout permissionLayout = (LinearLayout)layout.findViewById(R.id.permission_layout);
+        LinearLayout permissionLayout = layout.findViewById(R.id.permission_layout);
         Permission.showPermissionLayout(activity, permissionLayout);
         
-        TextView bottomText = (TextView)layout.findViewById(R.id.bottom_tips);
+        TextView bottomText = layout.findViewById(R.id.bottom_tips);
         String bottomTips = "若您不使用这些功能，可以选择忽略，忽略后不影响您正常播放视频、音频";
         bottomText.setText(bottomTips);
         
-        Button agreeBtn = (Button)layout.findViewById(R.id.agree_btn);
+        Button agreeBtn = layout.findViewById(R.id.agree_btn);
         agreeBtn.setOnClickListener(new OnClickListener(){
 
             @Override
@@ -117,7 +117,7 @@ public class AppPrivacyPolicy {
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.bottomMargin = 15;
-        TextView bottomText = (TextView)layout.findViewById(R.id.bottom_tips);
+        TextView bottomText = layout.findViewById(R.id.bottom_tips);
         bottomText.setMovementMethod(LinkMovementMethod.getInstance());
         ClickableSpan userSpan = new ClickableSpan(){
 
@@ -167,7 +167,7 @@ public class AppPrivacyPolicy {
         span.setSpan(userSpan, startIndex, endIndex+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         bottomText.setText(span);
         
-        Button agreeBtn = (Button)layout.findViewById(R.id.agree_btn);
+        Button agreeBtn = layout.findViewById(R.id.agree_btn);
         agreeBtn.setOnClickListener(new OnClickListener(){
 
             @Override
@@ -184,7 +184,7 @@ public class AppPrivacyPolicy {
             
         });
         
-        Button rejectBtn = (Button)layout.findViewById(R.id.reject_btn);
+        Button rejectBtn = layout.findViewById(R.id.reject_btn);
         rejectBtn.setOnClickListener(new OnClickListener(){
 
             @Override
@@ -232,7 +232,7 @@ public class AppPrivacyPolicy {
             termLayout = (LinearLayout)view;
             activity.addContentView(termLayout, lp);
 
-            homeBtn = (Button)termLayout.findViewById(R.id.home_btn);
+            homeBtn = termLayout.findViewById(R.id.home_btn);
             homeBtn.setClickable(true);
             homeBtn.setOnClickListener(new OnClickListener(){
 
@@ -244,7 +244,7 @@ public class AppPrivacyPolicy {
                 }
             });
 
-            userText = (TextView)termLayout.findViewById(R.id.user_text);
+            userText = termLayout.findViewById(R.id.user_text);
             userText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             userText.setTextColor(color);
             userText.setOnClickListener(new OnClickListener(){
@@ -258,7 +258,7 @@ public class AppPrivacyPolicy {
             	
             });
             
-            policyText = (TextView)termLayout.findViewById(R.id.policy_text);
+            policyText = termLayout.findViewById(R.id.policy_text);
             policyText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             policyText.setTextColor(color);
             policyText.setOnClickListener(new OnClickListener(){
@@ -270,7 +270,7 @@ public class AppPrivacyPolicy {
             	
             });
             
-            feedbackText = (TextView)termLayout.findViewById(R.id.feedback_text);
+            feedbackText = termLayout.findViewById(R.id.feedback_text);
             feedbackText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             feedbackText.setTextColor(color);
             feedbackText.setOnClickListener(new OnClickListener(){

@@ -195,9 +195,9 @@ public class Permission {
             LinearLayout layout = (LinearLayout) View.inflate(activity, R.layout.permission_single, null);
             permissionLayout.addView(layout, layoutParams);
 
-            ImageView logo = (ImageView) layout.findViewById(R.id.logo);
-            TextView title = (TextView) layout.findViewById(R.id.title);
-            TextView desc = (TextView) layout.findViewById(R.id.desc);
+            ImageView logo = layout.findViewById(R.id.logo);
+            TextView title = layout.findViewById(R.id.title);
+            TextView desc = layout.findViewById(R.id.desc);
             title.setText(titles[i]);
             desc.setText(descs[i]);
 

@@ -52,7 +52,7 @@ public class PolicyActivity extends Activity {
             url = policyUrl;
         }
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         // JavaScript is enabled for the loaded agreement and policy pages.
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -33,7 +33,7 @@ public class SettingActivity extends Activity {
 
         System.out.println("open setting activity");
 
-        userLayout = (RelativeLayout) findViewById(R.id.user_layout);
+        userLayout = findViewById(R.id.user_layout);
         userLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class SettingActivity extends Activity {
             }
         });
 
-        policyLayout = (RelativeLayout) findViewById(R.id.policy_layout);
+        policyLayout = findViewById(R.id.policy_layout);
         policyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -56,7 +56,7 @@ public class SettingActivity extends Activity {
             }
         });
 
-        feedbackLayout = (RelativeLayout) findViewById(R.id.feedback_layout);
+        feedbackLayout = findViewById(R.id.feedback_layout);
         feedbackLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -66,7 +66,7 @@ public class SettingActivity extends Activity {
             }
         });
 
-        feedbackText = (TextView) findViewById(R.id.feedback_text);
+        feedbackText = findViewById(R.id.feedback_text);
 
         String channel = CommonMgr.getMetaData(this, "UMENG_CHANNEL");
         System.out.println("CommonMgr  umeng channel   " + channel);
@@ -79,7 +79,7 @@ public class SettingActivity extends Activity {
 
         feedbackText.setText(title);
 
-        chenmiLayout = (RelativeLayout) findViewById(R.id.chenmi_layout);
+        chenmiLayout = findViewById(R.id.chenmi_layout);
         // This click only logs.
         chenmiLayout.setOnClickListener(new View.OnClickListener() {
             @Override
