@@ -35,8 +35,8 @@ public class CsjBannerAdapter extends AdBannerAdapter implements
     private boolean mHasShowDownloadActive = false;
 
     @Override
-    public void onError(final int i, final String s) {
-        FilterMgr.getInstance().failBannerAd("csj banner fail, " + i + "    reason: " + s);
+    public void onError(final int code, final String message) {
+        FilterMgr.getInstance().failBannerAd("csj banner fail, " + code + "    reason: " + message);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CsjBannerAdapter extends AdBannerAdapter implements
     }
 
     @Override
-    public void onRenderFail(final View view, final String s, final int i) {
-        FilterMgr.getInstance().failBannerAd("csj banner fail, reason: " + s);
+    public void onRenderFail(final View view, final String message, final int code) {
+        FilterMgr.getInstance().failBannerAd("csj banner fail, reason: " + message);
     }
 
     @Override

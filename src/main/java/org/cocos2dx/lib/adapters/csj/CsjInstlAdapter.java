@@ -44,8 +44,8 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
     }
 
     @Override
-    public void onRenderFail(final View view, final String s, final int i) {
-        FilterMgr.getInstance().failInstlAd("csj instl fail, code : " + i + " msg  : " + s);
+    public void onRenderFail(final View view, final String message, final int code) {
+        FilterMgr.getInstance().failInstlAd("csj instl fail, code : " + code + " msg  : " + message);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class CsjInstlAdapter extends AdInstlAdapter implements TTNativeExpressAd
 
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(final int i, final String s) {
-                FilterMgr.getInstance().failInstlAd("csj instl fail, code : " + i + " msg  : " + s);
+            public void onError(final int code, final String message) {
+                FilterMgr.getInstance().failInstlAd("csj instl fail, code : " + code + " msg  : " + message);
             }
 
             @Override

@@ -39,8 +39,8 @@ public class CsjSplashAdapter extends AdSplashAdapter {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(FilterMgr.getInstance().getActivity());
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
-            public void onError(final int i, final String s) {
-                System.out.println("csj splash error " + i + "    msg    " + s);
+            public void onError(final int code, final String message) {
+                System.out.println("csj splash error " + code + "    msg    " + message);
                 FilterMgr.moveToNextDelay(FilterMgr.getInstance().getActivity(), activity, 2);
             }
 
