@@ -162,12 +162,12 @@ public class FilterMgr {
         this.handler.sendMessageDelayed(msg, (long) d * 1000L);
     }
 
-    public static String filterMutiple(String signIn) {
-        String signOut = signIn;
-        if (signOut.endsWith(".nearme.gamecenter")) {
-            return signOut.replaceAll(".nearme.gamecenter", "");
+    public static String filterMutiple(String str) {
+        String newStr = str;
+        if (newStr.endsWith(".nearme.gamecenter")) {
+            return newStr.replaceAll(".nearme.gamecenter", "");
         }
-        return signOut;
+        return newStr;
     }
 
     private void firstloadInstlAdapter() {
